@@ -45,7 +45,7 @@ public class ConsoleServer
 		{
 			command.execute(sender, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 		}
-		else if (sender instanceof Player && words[1].matches("break|place"))
+		else if (sender instanceof Player && words.length == 2 && words[1].matches("break|place"))
 		{
 			BlockEvent event = words[1].equals("break") ? new BlockBreakEvent((Player) sender) : new BlockPlaceEvent((Player) sender);
 			Bukkit.getPluginManager().callEvent(event);
