@@ -7,14 +7,12 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack
 {
 	private final Material type;
-	private final int amount;
 	private final short durability;
 	private String displayName;
 
 	public ItemStack(Material type, int amount, short durability)
 	{
 		this.type = type;
-		this.amount = amount;
 		this.durability = durability;
 	}
 
@@ -34,11 +32,6 @@ public class ItemStack
 	public Material getType()
 	{
 		return type;
-	}
-
-	public int getAmount()
-	{
-		return amount;
 	}
 
 	public short getDurability()
