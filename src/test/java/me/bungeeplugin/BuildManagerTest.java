@@ -115,6 +115,12 @@ public class BuildManagerTest
 		((Build_CMD) server.plugin.getCommand("build").getExecutor()).openInventory(gina);
 		Bukkit.runTasks();
 		Inventory inv = gina.getOpenInventory();
+		// One slot a tick, so no tick holds the server up.
+		assertNull(inv.getItem(1));
+		for (int tick = 1; tick <= 27; tick++)
+		{
+			Bukkit.runTasks();
+		}
 		assertEquals("§eBuild 27", inv.getTitle() + " " + inv.getSize());
 		List<String> items = new ArrayList<String>();
 		for (int i = 0; i < inv.getSize(); i++)

@@ -123,7 +123,7 @@ public class Build_CMD implements CommandExecutor
 		{
 			sender.sendMessage(BuildManager.getPrefix() + "Du bist eine §eKonsole§7, und kannst den Befehl nicht benutzen§8!");
 		}
-		return false;
+		return true;
 	}
 
 	public void openInventory(Player p)
@@ -131,56 +131,50 @@ public class Build_CMD implements CommandExecutor
 		// Three rows of nine, 27 slots; slot 4 is top centre and 10 to 13 are in the middle row.
 		final Inventory inv = Bukkit.createInventory(p, 9 * 3, "§eBuild");
 		p.openInventory(inv);
-		// runTask runs once on the main thread in a later tick, after the empty inventory is open;
-		// 27 pauses of 50 ms add up to about 1.35 s in that one task.
+		// runTaskTimer runs on the main thread once a tick, from the tick after the empty inventory is
+		// open, and fills one slot each time, so the 27 slots take 27 ticks of 50 ms.
 		new BukkitRunnable()
 		{
+
+			/** The next slot to fill. */
+			private int i = 0;
 
 			@Override
 			public void run()
 			{
-				// Fills the slots one after another with a short pause between them
-				for (int i = 0; i < 9 * 3; i++)
+				// Fills the slots one after another, one each tick
+				switch (i)
 				{
-					try
-					{
-						Thread.sleep(50);
-					}
-					catch (InterruptedException e)
-					{
-						e.printStackTrace();
-					}
-					switch (i)
-					{
-						case 11:
-							inv.setItem(i, ItemManager.createItem(Material.PAPER, 1, 0, "§b/build help"));
-							p.updateInventory();
-							break;
-						case 10:
-							inv.setItem(i, ItemManager.createItem(Material.PAPER, 1, 0, "§b/build"));
-							p.updateInventory();
-							break;
-						case 13:
-							inv.setItem(i, ItemManager.createItem(Material.PAPER, 1, 0, "§b/build <SPIELER>"));
-							p.updateInventory();
-							break;
-						case 4:
-							inv.setItem(i, ItemManager.createItem(Material.SIGN, 1, 0, "§eHILFE"));
-							p.updateInventory();
-							break;
-						case 12:
-							inv.setItem(i, ItemManager.createItem(Material.PAPER, 1, 0, "§b/build gui"));
-							p.updateInventory();
-							break;
-						default:
-							inv.setItem(i, ItemManager.createItem(Material.STAINED_GLASS_PANE, 1, 8, "§3"));
-							p.updateInventory();
-							break;
-					}
-
+					case 11:
+						inv.setItem(i, ItemManager.createItem(Material.PAPER, 1, 0, "§b/build help"));
+						p.updateInventory();
+						break;
+					case 10:
+						inv.setItem(i, ItemManager.createItem(Material.PAPER, 1, 0, "§b/build"));
+						p.updateInventory();
+						break;
+					case 13:
+						inv.setItem(i, ItemManager.createItem(Material.PAPER, 1, 0, "§b/build <SPIELER>"));
+						p.updateInventory();
+						break;
+					case 4:
+						inv.setItem(i, ItemManager.createItem(Material.SIGN, 1, 0, "§eHILFE"));
+						p.updateInventory();
+						break;
+					case 12:
+						inv.setItem(i, ItemManager.createItem(Material.PAPER, 1, 0, "§b/build gui"));
+						p.updateInventory();
+						break;
+					default:
+						inv.setItem(i, ItemManager.createItem(Material.STAINED_GLASS_PANE, 1, 8, "§3"));
+						p.updateInventory();
+						break;
 				}
-				cancel();
+				if (++i == 9 * 3)
+				{
+					cancel();
+				}
 			}
-		}.runTask(plugin);
+		}.runTaskTimer(plugin, 1, 1);
 	}
 }

@@ -45,20 +45,23 @@ public final class Bukkit
 		players.put(player.getName(), player);
 	}
 
-	/** The server's side: queues a task for the next tick. */
+	/** The server's side: queues a task until it is cancelled. */
 	public static void schedule(BukkitRunnable task)
 	{
 		tasks.add(task);
 	}
 
-	/** The server's side: a tick, which runs the tasks queued before it. */
+	/** The server's side: a tick for the tasks queued before it. */
 	public static void runTasks()
 	{
-		List<BukkitRunnable> due = new ArrayList<BukkitRunnable>(tasks);
+		List<BukkitRunnable> queued = new ArrayList<BukkitRunnable>(tasks);
 		tasks.clear();
-		for (BukkitRunnable task : due)
+		for (BukkitRunnable task : queued)
 		{
-			task.run();
+			if (task.tick())
+			{
+				tasks.add(task);
+			}
 		}
 	}
 }
